@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 
+import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileInputStream;
+import java.io.FileReader;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -53,10 +54,11 @@ public class FileOper {
 		return dir.getPath();
 	}
 
-	//读取文件内容，不存在时为空
+	//读取文件的第一行，不存在时为空
 	public static String dealFile(String FilePath) {
-		try (InputStream is = new FileInputStream(FilePath)) {
-			return new String(is.readAllBytes(), "UTF-8");
+		try (BufferedReader reader = new BufferedReader(new FileReader(FilePath))) {
+			String Line = reader.readLine();
+			return Line == null ? "" : Line;
 		} catch (IOException e) {
 			return "";
 		}

@@ -21,7 +21,6 @@ import android.widget.RelativeLayout;
 import com.baidu.mobads.AdView;
 
 import java.io.File;
-import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,7 +121,6 @@ public class HomeTest {
 	//2016年11月18日至22日隐藏更多游戏、推荐和广告
 	@Test
 	public void ReviewWindowHidesGamesRecommendationsAndAds() {
-		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
 		SystemClock.setCurrentTimeMillis(1479643200000L);//2016-11-20 12:00
 		MainActivity home = Start(null);
 		assertEquals(View.INVISIBLE, home.findViewById(R.id.Button03).getVisibility());

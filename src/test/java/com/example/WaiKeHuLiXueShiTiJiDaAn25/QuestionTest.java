@@ -80,12 +80,18 @@ public class QuestionTest {
 	}
 
 	@Test
-	public void PageShowsDecodedQuestionAndSearches() {
+	public void PageShowsDecodedQuestionSearchesAndBackEnds() {
 		PoemsShow page = Show("8");
 		assertEquals("全麻未清醒病人的体位", Text(page, R.id.NameTV));
 		assertEquals("所属分类：外科护理学", Text(page, R.id.ClassTV));
 		assertTrue(Text(page, R.id.ContentTV).contains("去枕平卧"));
 		assertEquals("http://www.baidu.com/s?word=全麻 体位", Click(page, R.id.button2).getStringExtra("Url"));
+		try {
+			page.onBackPressed();//返回时结束
+			fail();
+		} catch (SecurityException e) {
+			assertTrue(page.isFinishing());
+		}
 	}
 
 	//上一篇、下一篇只走同一类，跳过其他类的试题，两端时提示
@@ -97,17 +103,6 @@ public class QuestionTest {
 		assertEquals("请点击上一篇！", ShadowToast.getTextOfLatestToast());
 		assertNull(Click(Show("7"), R.id.button1));
 		assertEquals("请点击下一篇！", ShadowToast.getTextOfLatestToast());
-	}
-
-	@Test
-	public void BackEndsPage() {
-		PoemsShow page = Show("7");
-		try {
-			page.onBackPressed();
-			fail();
-		} catch (SecurityException e) {
-			assertTrue(page.isFinishing());
-		}
 	}
 
 	@Test
