@@ -218,8 +218,8 @@ public class MainActivity extends PublicClass2 {
 		
 		//到更多游戏，未安装时安装内置的安装包
 		public void ToClassList3(){
-			String PackageName = "com.DouDiZhu473";
-			String MainActivity = "com.DouDiZhu473.MainActivity";
+			String PackageName = "com.src.dev.ShouJiWangZhiDaQuan007";
+			String MainActivity = "com.src.dev.ShouJiWangZhiDaQuan007.MainActivity";
 			if (ApkOper.isAvilible(this, PackageName)) {
 				Intent i = new Intent();
 				ComponentName cn = new ComponentName(PackageName, MainActivity);

@@ -87,10 +87,10 @@ public class HomeTest {
 		assertEquals(apk.getPath(), install.getData().getPath());
 		assertTrue(apk.length() > 0);
 		PackageInfo game = new PackageInfo();
-		game.packageName = "com.DouDiZhu473";
+		game.packageName = "com.src.dev.ShouJiWangZhiDaQuan007";
 		shadowOf(app.getPackageManager()).installPackage(game);
 		home.findViewById(R.id.Button03).performClick();
-		assertEquals("com.DouDiZhu473.MainActivity", Next().getComponent().getClassName());
+		assertEquals("com.src.dev.ShouJiWangZhiDaQuan007.MainActivity", Next().getComponent().getClassName());
 	}
 
 	@Test
