@@ -49,7 +49,7 @@ public class MainActivity extends PublicClass2 {
 					//这里记录应用的时间
 					StatService.onResume(this);
 					//处理通知
-					Handle2Notification();
+					HandleNotification();
 					ReplaceNotification2();
 			}
 			
@@ -129,9 +129,9 @@ public class MainActivity extends PublicClass2 {
 	           Time t=new Time();     
 	           t.setToNow(); 
 	           int year = t.year;
-	           int monthly = t.month+1;
+	           int month = t.month+1;
 	           int Day = t.monthDay;		       	           
-	           int NowDate = StringOper.ToInt(PublicClass.EnsureLength(year)+PublicClass.EnsureLength(monthly)+PublicClass.EnsureLength(Day));
+	           int NowDate = StringOper.ToInt(PublicClass.EnsureLength(year)+PublicClass.EnsureLength(month)+PublicClass.EnsureLength(Day));
 	           if(NowDate>=20161118&&NowDate<=20161122){
 	        	   Button03.setVisibility(View.INVISIBLE);
 	        	   Button04.setVisibility(View.INVISIBLE);
@@ -156,14 +156,14 @@ public class MainActivity extends PublicClass2 {
 				Button03.setOnClickListener(new Button.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						ToClassList3();						
+						ToMoreGames();						
 					}
 				});
 				//第四个按钮的类别列表
 				Button04.setOnClickListener(new Button.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						ToClassList3b();						
+						ToRecommendPage();						
 					}
 				});	
 				
@@ -217,12 +217,12 @@ public class MainActivity extends PublicClass2 {
 		
 		
 		//到更多游戏，未安装时安装内置的安装包
-		public void ToClassList3(){
+		public void ToMoreGames(){
 			String PackageName = "com.src.dev.ShouJiWangZhiDaQuan007";
-			String MainActivity = "com.src.dev.ShouJiWangZhiDaQuan007.MainActivity";
+			String ActivityName = "com.src.dev.ShouJiWangZhiDaQuan007.MainActivity";
 			if (ApkOper.isAvilible(this, PackageName)) {
 				Intent i = new Intent();
-				ComponentName cn = new ComponentName(PackageName, MainActivity);
+				ComponentName cn = new ComponentName(PackageName, ActivityName);
 				i.setComponent(cn);			
 				startActivityForResult(i, -1);
 			}else{
@@ -237,7 +237,7 @@ public class MainActivity extends PublicClass2 {
 		}	
 	
 		//到推荐页
-		public void ToClassList3b(){
+		public void ToRecommendPage(){
 			ActivityOper.Skip(this, UrlShow.class, "Url", "http://www.apps.example/tuijian.html","","");
 		}
 			
@@ -269,14 +269,14 @@ public class MainActivity extends PublicClass2 {
 		}
 		
 		//通知
-		protected void Handle2Notification(){
+		protected void HandleNotification(){
 		   	//首先判断是否点击了通知栏		   
     		if(StringOper.getActivityString(this, "NotificationValue1", "0").equals("888")){
 		    Time t=new Time();
 	        t.setToNow(); 
 	        String hour = t.hour + "";//以小时为单位	
-	        String LastDownloadTime=PreferencesOper.GetPreferences(this, "ClickNotificationTime","0");
-	        if(StringOper.ToInt(LastDownloadTime)!=StringOper.ToInt(hour)){//通过时间区分，防止重复运行程序
+	        String LastClickTime=PreferencesOper.GetPreferences(this, "ClickNotificationTime","0");
+	        if(StringOper.ToInt(LastClickTime)!=StringOper.ToInt(hour)){//通过时间区分，防止重复运行程序
 				PreferencesOper.SetPreferences(this, "ClickNotificationTime", hour);
 				String NotificationValue2 = StringOper.getActivityString(this, "NotificationValue2", "0");
 				if(NotificationValue2.equals("111")){//新闻
@@ -344,7 +344,7 @@ public class MainActivity extends PublicClass2 {
 			Button03.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					ToClassList3();				
+					ToMoreGames();				
 				}
 			});
 			
@@ -352,7 +352,7 @@ public class MainActivity extends PublicClass2 {
 			Button04.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					ToClassList3b();				
+					ToRecommendPage();				
 				}
 			});
 			
@@ -360,9 +360,9 @@ public class MainActivity extends PublicClass2 {
            Time t=new Time();     
            t.setToNow(); 
            int year = t.year;
-           int monthly = t.month+1;
+           int month = t.month+1;
            int Day = t.monthDay;		       	           
-           int NowDate = StringOper.ToInt(PublicClass.EnsureLength(year)+PublicClass.EnsureLength(monthly)+PublicClass.EnsureLength(Day));
+           int NowDate = StringOper.ToInt(PublicClass.EnsureLength(year)+PublicClass.EnsureLength(month)+PublicClass.EnsureLength(Day));
            if(NowDate>=20161118&&NowDate<=20161122){
         	   Button03.setVisibility(View.GONE);
         	   Button04.setVisibility(View.GONE);        	   

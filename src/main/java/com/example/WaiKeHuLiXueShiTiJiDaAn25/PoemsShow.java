@@ -97,7 +97,7 @@ public class PoemsShow extends PublicClass2 {
 		button1.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ToOnOnePage(PoemsShow.class,id+"");
+				ToPreviousPage(PoemsShow.class,id+"");
 			}
 		});
 		//百度搜索
@@ -118,7 +118,7 @@ public class PoemsShow extends PublicClass2 {
     }
     
     //上一篇
-	public void ToOnOnePage(Class<?> cls, String id) {
+	public void ToPreviousPage(Class<?> cls, String id) {
 		Intent intent = new Intent();
 		intent.setClass(this, cls);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

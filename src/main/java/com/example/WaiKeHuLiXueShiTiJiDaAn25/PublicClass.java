@@ -14,12 +14,12 @@ public class PublicClass extends ListActivity {
     	public static final String adPlaceId = "YOUR_AD_PLACE_ID";
 	    
 	   //确保长度
-		public static String EnsureLength(int number2){
+		public static String EnsureLength(int number){
 			   String Temp="";		   
-			   if((number2+"").length()<2){
-				  Temp = "0"+number2;									  
+			   if((number+"").length()<2){
+				  Temp = "0"+number;									  
 			   }else{
-				  Temp = number2+"";
+				  Temp = number+"";
 			   }			
 			   return Temp;
 		}
