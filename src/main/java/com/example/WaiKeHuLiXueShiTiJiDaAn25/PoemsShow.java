@@ -7,6 +7,7 @@ import android.Wei.StringOper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -138,7 +139,7 @@ public class PoemsShow extends PublicClass2 {
 		    System.exit(0);//并终止	 
         }else{
         	MessageOper.LocatableMessage(this, "请点击下一篇！",
-					Toast.LENGTH_SHORT, 200, 1);
+					Toast.LENGTH_SHORT, 200, Gravity.CENTER_HORIZONTAL);
         }
 	}
     
@@ -163,7 +164,7 @@ public class PoemsShow extends PublicClass2 {
 		    System.exit(0);//并终止	 
         }else{
         	MessageOper.LocatableMessage(this, "请点击上一篇！",
-					Toast.LENGTH_SHORT, 200, 1);
+					Toast.LENGTH_SHORT, 200, Gravity.CENTER_HORIZONTAL);
         }
 	}
     
@@ -177,12 +178,12 @@ public class PoemsShow extends PublicClass2 {
 	}
 	 //绑定内容
 	 public void BindingLayout(){
-		 NameTV=(TextView)findViewById(R.id.NameTV);
-		 ClassTV=(TextView)findViewById(R.id.ClassTV);
-		 ContentTV=(TextView)findViewById(R.id.ContentTV);
-		 button1 = (Button) findViewById(R.id.button1);
-		 button2 = (Button) findViewById(R.id.button2);
-		 button3 = (Button) findViewById(R.id.button3);		
+		 NameTV=findViewById(R.id.NameTV);
+		 ClassTV=findViewById(R.id.ClassTV);
+		 ContentTV=findViewById(R.id.ContentTV);
+		 button1 = findViewById(R.id.button1);
+		 button2 = findViewById(R.id.button2);
+		 button3 = findViewById(R.id.button3);		
 	     }
     
     //打开网页
